@@ -1,0 +1,5 @@
+package ir.telnenia.emamzaman;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

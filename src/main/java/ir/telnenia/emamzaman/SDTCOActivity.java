@@ -1,0 +1,189 @@
+package ir.telnenia.emamzaman;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.widget.DrawerLayout;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.SDTCOStyle.toast;
+
+public class SDTCOActivity extends Activity{
+
+	DrawerLayout dLayout;
+	ListView cList;
+	MenuSDTCO menu;
+	Button sher;
+	Animation animAlpha;
+	private int layout;
+	
+	toast t;
+	private View bookmark_line;
+	private Button bookmark;
+	private ListView listViewBOOKMARK;
+
+	String Title = "";
+	
+	protected void SetLayout(int lay){layout = lay;}
+
+	protected void onCreate(Bundle savedInstanceState) {
+		onCreate(savedInstanceState, (View.OnClickListener) null);
+	}
+	
+	protected void onCreate(Bundle savedInstanceState, View.OnClickListener OnBookemark) {
+		super.onCreate(savedInstanceState);
+
+		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
+		setContentView(layout);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
+			
+		
+		
+		sher=(Button)findViewById(R.id.share);
+		animAlpha = AnimationUtils.loadAnimation(this,R.anim.animation_menu_btn);
+		sher.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				menuShow();
+				
+			}
+		});
+		
+
+		dLayout=(DrawerLayout)findViewById(R.id.drawer_layout);
+		bookmark_line=(View)findViewById(R.id.TitleBar_bokmark_line_View);
+		bookmark=(Button)findViewById(R.id.TitleBar_bookmarkBtn);
+		// without a bookmark handler the title bar bookmark button is hidden
+		if(OnBookemark==null)
+		{
+			hide_bookmark(false);
+		}
+		else
+		{
+			bookmark.setOnClickListener(OnBookemark);
+		}
+		cList	=(ListView)findViewById(R.id.Menu_ListView);
+		RowMenuAddapter adapter =new RowMenuAddapter(this, R.layout.menu_row,new MenuSDTCO(this,dLayout).arraymenu);
+		cList.setAdapter(adapter);
+		
+		listViewBOOKMARK=(ListView)findViewById(R.id.Bookmarks_mainListView);
+		Refresh();
+		
+	}
+
+	public void menuShow()
+	{
+		sher.startAnimation(animAlpha);
+		// 5 = right drawer (menu)
+		if(!dLayout.isDrawerVisible(5))
+		{
+			dLayout.closeDrawers();
+			dLayout.openDrawer(5);
+			setTitle("منوی برنامه");
+		}
+		else{
+			dLayout.closeDrawers();
+			setTitle(getTitleSDTCO());
+		}
+	}
+	public CharSequence getTitleSDTCO() {
+		return (Title.length()>0) ? Title : getTitle();
+	}
+
+	public void setTitleSDTCO(CharSequence title) {
+		Title = title.toString();
+		setTitle(title);
+	}
+	@Override
+	public boolean onKeyDown(int keycode, KeyEvent e) {
+		switch(keycode) {
+			case KeyEvent.KEYCODE_MENU:
+				menuShow();
+				return true;
+		}
+		return super.onKeyDown(keycode, e);
+	}
+
+	public void openBookmark()
+	{
+		if(bookmark.getVisibility()!=View.GONE)  bookmark.startAnimation(animAlpha);
+
+		// 3 = left drawer (bookmarks)
+		if(!dLayout.isDrawerVisible(3))
+		{
+			dLayout.closeDrawers();
+			dLayout.openDrawer(3);
+			setTitle("علاقه مندیها");
+		}
+		else{
+			dLayout.closeDrawers();
+			setTitle(getTitleSDTCO());
+		}
+	}
+
+	public void hide_bookmark(boolean showAnim)
+	{
+		if(showAnim)
+		{
+			Animation animBookmark = AnimationUtils.loadAnimation(this,R.anim.animation_alpha);
+			bookmark.startAnimation(animBookmark);
+			animBookmark.setAnimationListener(new Animation.AnimationListener() {
+				@Override
+				public void onAnimationStart(Animation arg0) {
+					bookmark.setOnClickListener(null);
+					
+				}
+				@Override
+				public void onAnimationRepeat(Animation arg0) {	
+				}
+				@Override
+				public void onAnimationEnd(Animation arg0) {
+					bookmark.setVisibility(View.GONE);
+					bookmark_line.setVisibility(View.GONE);
+				}
+			});
+		}
+		else
+		{
+			bookmark.setVisibility(View.GONE);
+			bookmark_line.setVisibility(View.GONE);
+		}
+		
+	}
+	@Override
+	public void setTitle(CharSequence title) {
+		TextView tit=(TextView)findViewById(R.id.TitleTitleBar);
+		tit.setText(title);
+	}
+
+	public void Refresh()
+	{
+		String[] allrow=Config.getBookmarks(SDTCOActivity.this);
+		TextView emptyTXT	=(TextView)findViewById(R.id.bookmark_emptyTXT);
+		if(allrow!=null)
+		{
+			BookmarksAdapter adap = new BookmarksAdapter(SDTCOActivity.this, allrow);
+			listViewBOOKMARK.setAdapter(adap);
+			emptyTXT.setVisibility(View.GONE);
+		}
+		else
+		{
+			listViewBOOKMARK.setAdapter(null);
+			emptyTXT.setVisibility(View.VISIBLE);
+		}
+
+		
+	}
+	
+	
+	
+	
+	
+}
