@@ -127,7 +127,7 @@ public class RowAdapter extends ArrayAdapter<Model> {
 				((ViewGroup)convertView).addView(linLB);
 			}
 			
-			GradientDrawable sd = (GradientDrawable) context.getResources().getDrawable(R.drawable.row_background_tow);
+			GradientDrawable sd = (GradientDrawable) context.getResources().getDrawable(R.drawable.row_background_tow).mutate();
 			if(v.BackGroundImage.length()>6 && v.BackGroundImage.contains("#"))
 			{
 				int color = Color.parseColor(v.BackGroundImage);
