@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,6 +24,11 @@ final class App {
 		View row = row(screen, listId, position);
 		row.performClick();
 		return row;
+	}
+
+	/** The icon button of cell i in the cell row at position of the screen's list. */
+	static View cell(Activity screen, int position, int i) {
+		return ((ViewGroup) ((ViewGroup) row(screen, R.id.listView1, position)).getChildAt(1)).getChildAt(i);
 	}
 
 	static String text(View view, int id) {
