@@ -20,10 +20,8 @@ final class App {
 		return list.getAdapter().getView(position, null, list);
 	}
 
-	static View tap(Activity screen, int listId, int position) {
-		View row = row(screen, listId, position);
-		row.performClick();
-		return row;
+	static void tap(Activity screen, int listId, int position) {
+		row(screen, listId, position).performClick();
 	}
 
 	/** The icon button of cell i in the cell row at position of the screen's list. */
