@@ -21,13 +21,11 @@ public class Parser {
 	private JSONArray rows = new JSONArray();
 
 	public Parser(Context context) {
-		try {
-			InputStream in = context.getAssets().open(Config.DataJSON);
+		try (InputStream in = context.getAssets().open(Config.DataJSON)) {
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			byte[] buffer = new byte[4096];
 			for (int n; (n = in.read(buffer)) > 0;)
 				out.write(buffer, 0, n);
-			in.close();
 			rows = new JSONArray(out.toString("UTF-8"));
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -6,9 +6,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.SDTCOStyle.toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,9 +45,18 @@ public class ImageViewActivity extends Activity {
 					Share(FileName);
 				} catch (IOException e) {
 					e.printStackTrace();
+					new toast(ImageViewActivity.this, "\u0627\u0631\u0633\u0627\u0644 \u062a\u0635\u0648\u06cc\u0631 \u0645\u0645\u06a9\u0646 \u0646\u0634\u062f",
+							R.layout.toast, Gravity.CENTER, Toast.LENGTH_LONG, R.id.toast_text);
 				}
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (context == this)
+			context = null;
+		super.onDestroy();
 	}
 
 	/**
@@ -51,13 +64,11 @@ public class ImageViewActivity extends Activity {
 	 */
 	private void Share(String fileName) throws IOException {
 		File file = new File(getExternalCacheDir(), new File(fileName).getName());
-		InputStream in = getAssets().open(fileName);
-		OutputStream out = new FileOutputStream(file);
-		byte[] buffer = new byte[4096];
-		for (int n; (n = in.read(buffer)) > 0;)
-			out.write(buffer, 0, n);
-		in.close();
-		out.close();
+		try (InputStream in = getAssets().open(fileName); OutputStream out = new FileOutputStream(file)) {
+			byte[] buffer = new byte[4096];
+			for (int n; (n = in.read(buffer)) > 0;)
+				out.write(buffer, 0, n);
+		}
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.setType("image/*");
 		share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));

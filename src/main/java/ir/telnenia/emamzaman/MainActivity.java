@@ -82,11 +82,19 @@ public class MainActivity extends SDTCOActivity {
 		listModel.clear();
 		super.finish();
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (context == this)
+			context = null;
+		super.onDestroy();
+	}
 	
 	private Bitmap getBitmapFromAsset(String strName) throws IOException {
 		AssetManager assetManager = context.getAssets();
 		InputStream istr = assetManager.open(strName);
 		Bitmap bitmap = BitmapFactory.decodeStream(istr);
+		istr.close();
 		return bitmap;
 	}
 }

@@ -53,5 +53,12 @@ public class PageActivity extends SDTCOActivity {
 		listView.setAdapter(adap);
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (context == this)
+			context = null;
+		super.onDestroy();
+	}
+
 
 }

@@ -232,6 +232,7 @@ public class RowAdapter extends ArrayAdapter<Model> {
 
 		InputStream istr = assetManager.open(strName);
 		Bitmap bitmap = BitmapFactory.decodeStream(istr);
+		istr.close();
 
 		return bitmap;
 	}

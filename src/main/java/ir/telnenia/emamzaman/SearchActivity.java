@@ -21,7 +21,7 @@ import java.util.Locale;
 
 public class SearchActivity extends SDTCOActivity {
 
-	static ListView listView;
+	ListView listView;
 	static Context context=null;
 	TextView txtView;
 	List<Model> Res=new ArrayList<Model>();
@@ -54,6 +54,13 @@ public class SearchActivity extends SDTCOActivity {
 		});
 		
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		if(context==this)
+			context=null;
+		super.onDestroy();
 	}
 	
 	

@@ -103,6 +103,7 @@ public class textRowAddapter extends ArrayAdapter<Parag>
         AssetManager assetManager = context.getAssets();
         InputStream istr = assetManager.open(strName);
         Bitmap bitmap = BitmapFactory.decodeStream(istr);
+        istr.close();
         return bitmap;
     }
    

@@ -67,6 +67,9 @@ public class MainActivityTest {
 		ListActivity nested = next(list);
 		assertEquals("القاب", title(nested));
 		assertEquals("قائم", text(row(nested, R.id.listView1, 0), R.id.row_txt));
+
+		ListActivity left = Robolectric.buildActivity(ListActivity.class).setup().pause().stop().destroy().get();
+		assertFalse(ListActivity.context.contains(left));
 	}
 
 	@Test
