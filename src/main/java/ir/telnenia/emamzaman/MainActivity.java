@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.SDTCOStyle.Layers.Model;
 import com.SDTCOStyle.Layers.Parser;
@@ -71,7 +72,7 @@ public class MainActivity extends SDTCOActivity {
 		if (countVersion >= 10) {
 			countVersion = 0;
 			new toast(this, "JoApp Builder Version : " + Config.Version,
-					R.layout.toast, Gravity.TOP, 1, R.id.toast_text).show();
+					R.layout.toast, Gravity.TOP, Toast.LENGTH_LONG, R.id.toast_text).show();
 		}
 
 	}

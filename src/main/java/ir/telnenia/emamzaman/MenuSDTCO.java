@@ -8,6 +8,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import com.SDTCOStyle.toast;
 
@@ -32,7 +33,7 @@ public class MenuSDTCO {
 									Config.setFontName(context, fonts[which]);
 									if(t!=null)
 										t.cancel();
-									t=new toast(context, "\u0628\u0631\u0627\u06cc \u0627\u0639\u0645\u0627\u0644 \u062a\u063a\u06cc\u06cc\u0631\u0627\u062a \u0627\u0632 \u0628\u0631\u0646\u0627\u0645\u0647 \u062e\u0627\u0631\u062c \u0634\u0648\u06cc\u062f \u0633\u067e\u0633 \u0645\u062c\u062f\u062f\u0627 \u0627\u062c\u0631\u0627 \u06a9\u0646\u06cc\u062f.", R.layout.toast, Gravity.CENTER,1, R.id.toast_text);
+									t=new toast(context, "\u0628\u0631\u0627\u06cc \u0627\u0639\u0645\u0627\u0644 \u062a\u063a\u06cc\u06cc\u0631\u0627\u062a \u0627\u0632 \u0628\u0631\u0646\u0627\u0645\u0647 \u062e\u0627\u0631\u062c \u0634\u0648\u06cc\u062f \u0633\u067e\u0633 \u0645\u062c\u062f\u062f\u0627 \u0627\u062c\u0631\u0627 \u06a9\u0646\u06cc\u062f.", R.layout.toast, Gravity.CENTER,Toast.LENGTH_LONG, R.id.toast_text);
 								}
 							});
 							  final SeekBar seekFont= new SeekBar(context);
@@ -44,7 +45,7 @@ public class MenuSDTCO {
 									public void onStopTrackingTouch(SeekBar seekBar) {
 										if(t!=null)
 											t.cancel();
-										t=new toast(context, "\u0627\u0646\u062f\u0627\u0632\u0647 \u0642\u0644\u0645 :"+String.valueOf(seekFont.getProgress())+"\n\u0628\u0631\u0646\u0627\u0645\u0647 \u0631\u0627 \u0628\u0627\u0632\u0648 \u0628\u0633\u062a\u0647 \u06a9\u0646\u06cc\u062f.", R.layout.toast, Gravity.CENTER,1, R.id.toast_text);
+										t=new toast(context, "\u0627\u0646\u062f\u0627\u0632\u0647 \u0642\u0644\u0645 :"+String.valueOf(seekFont.getProgress())+"\n\u0628\u0631\u0646\u0627\u0645\u0647 \u0631\u0627 \u0628\u0627\u0632\u0648 \u0628\u0633\u062a\u0647 \u06a9\u0646\u06cc\u062f.", R.layout.toast, Gravity.CENTER,Toast.LENGTH_LONG, R.id.toast_text);
 									}
 									
 									@Override

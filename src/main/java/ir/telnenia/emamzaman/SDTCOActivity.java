@@ -3,6 +3,7 @@ package ir.telnenia.emamzaman;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -81,11 +82,10 @@ public class SDTCOActivity extends Activity{
 	public void menuShow()
 	{
 		sher.startAnimation(animAlpha);
-		// 5 = right drawer (menu)
-		if(!dLayout.isDrawerVisible(5))
+		if(!dLayout.isDrawerVisible(Gravity.RIGHT))
 		{
 			dLayout.closeDrawers();
-			dLayout.openDrawer(5);
+			dLayout.openDrawer(Gravity.RIGHT);
 			setTitle("منوی برنامه");
 		}
 		else{
@@ -115,11 +115,10 @@ public class SDTCOActivity extends Activity{
 	{
 		if(bookmark.getVisibility()!=View.GONE)  bookmark.startAnimation(animAlpha);
 
-		// 3 = left drawer (bookmarks)
-		if(!dLayout.isDrawerVisible(3))
+		if(!dLayout.isDrawerVisible(Gravity.LEFT))
 		{
 			dLayout.closeDrawers();
-			dLayout.openDrawer(3);
+			dLayout.openDrawer(Gravity.LEFT);
 			setTitle("علاقه مندیها");
 		}
 		else{

@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -44,8 +45,7 @@ public class SearchActivity extends SDTCOActivity {
 		txtView.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			@Override
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-				// 3 = IME search action
-				if(actionId==3){
+				if(actionId==EditorInfo.IME_ACTION_SEARCH){
 					search(null);
 					return true;
 				}
