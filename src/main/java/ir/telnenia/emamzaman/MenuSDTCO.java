@@ -14,7 +14,7 @@ import com.SDTCOStyle.toast;
 
 public class MenuSDTCO {
 	private Context context;
-	private DrawerLayout Pager;
+	private DrawerLayout dLayout;
 
 	public MenuType[] arraymenu = {
 			new MenuType("\u062a\u0646\u0638\u06cc\u0645\u0627\u062a", R.drawable.menu_font,
@@ -72,14 +72,14 @@ public class MenuSDTCO {
 							Intent s = new Intent(
 									Config.GetActivityName("SearchActivity"));
 							context.startActivity(s);
-							Pager.closeDrawers();
+							dLayout.closeDrawers();
 						}
 
 					}), new MenuType("\u0639\u0644\u0627\u0642\u0647 \u0645\u0646\u062f\u06cc \u0647\u0627", R.drawable.menu_bookmark,
 					new View.OnClickListener() {
 
 						public void onClick(View arg0) {
-							Pager.closeDrawers();
+							dLayout.closeDrawers();
 							((SDTCOActivity)context).openBookmark();
 						}
 
@@ -87,15 +87,15 @@ public class MenuSDTCO {
 					new View.OnClickListener() {
 
 						public void onClick(View arg0) {
-							Pager.closeDrawers();
+							dLayout.closeDrawers();
 							Config.Exit();
 						}
 					}) };
 
 	private toast t;
 
-	public MenuSDTCO(Context _context, DrawerLayout _Pager) {
+	public MenuSDTCO(Context _context, DrawerLayout _dLayout) {
 		context = _context;
-		Pager = _Pager;
+		dLayout = _dLayout;
 	}
 }

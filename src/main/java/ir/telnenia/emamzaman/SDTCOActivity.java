@@ -18,9 +18,9 @@ import com.SDTCOStyle.toast;
 public class SDTCOActivity extends Activity{
 
 	DrawerLayout dLayout;
-	ListView cList;
+	ListView menuList;
 	MenuSDTCO menu;
-	Button sher;
+	Button menuBtn;
 	Animation animAlpha;
 	private int layout;
 	
@@ -46,9 +46,9 @@ public class SDTCOActivity extends Activity{
 			
 		
 		
-		sher=(Button)findViewById(R.id.share);
+		menuBtn=(Button)findViewById(R.id.share);
 		animAlpha = AnimationUtils.loadAnimation(this,R.anim.animation_menu_btn);
-		sher.setOnClickListener(new View.OnClickListener() {
+		menuBtn.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -70,9 +70,9 @@ public class SDTCOActivity extends Activity{
 		{
 			bookmark.setOnClickListener(OnBookemark);
 		}
-		cList	=(ListView)findViewById(R.id.Menu_ListView);
+		menuList	=(ListView)findViewById(R.id.Menu_ListView);
 		RowMenuAddapter adapter =new RowMenuAddapter(this, R.layout.menu_row,new MenuSDTCO(this,dLayout).arraymenu);
-		cList.setAdapter(adapter);
+		menuList.setAdapter(adapter);
 		
 		listViewBOOKMARK=(ListView)findViewById(R.id.Bookmarks_mainListView);
 		Refresh();
@@ -81,7 +81,7 @@ public class SDTCOActivity extends Activity{
 
 	public void menuShow()
 	{
-		sher.startAnimation(animAlpha);
+		menuBtn.startAnimation(animAlpha);
 		if(!dLayout.isDrawerVisible(Gravity.RIGHT))
 		{
 			dLayout.closeDrawers();
