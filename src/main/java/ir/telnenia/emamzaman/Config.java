@@ -175,7 +175,7 @@ public final class Config {
 		Model m = Models.get(i);
 		if (index != path.length - 1) {
 			index += 1;
-			if (Models.get(i).eType == com.SDTCOStyle.Layers.Model.eventType.showList)
+			if (Models.get(i).eType == Model.eventType.showList)
 				m = GetModel(Models.get(i).e.ListRow, path, index);
 			else
 				m = GetModel(Models.get(i).e.ListCell, path, index);

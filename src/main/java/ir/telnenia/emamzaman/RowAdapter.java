@@ -117,8 +117,7 @@ public class RowAdapter extends ArrayAdapter<Model> {
 					}
 					
 					btn.setBackgroundResource(R.drawable.empty);
-					final int index=i;
-					btn.setAnimationClick(animAlpha, GetOnclick(v.e.ListCell.get(i), index));
+					btn.setAnimationClick(animAlpha, GetOnclick(v.e.ListCell.get(i), i));
 					lin.addView(btn);
 				}
 				lin.setWeightSum(countBTN);

@@ -59,7 +59,7 @@ public class SDTCOActivity extends Activity{
 		
 
 		dLayout=(DrawerLayout)findViewById(R.id.drawer_layout);
-		bookmark_line=(View)findViewById(R.id.TitleBar_bokmark_line_View);
+		bookmark_line=findViewById(R.id.TitleBar_bokmark_line_View);
 		bookmark=(Button)findViewById(R.id.TitleBar_bookmarkBtn);
 		// without a bookmark handler the title bar bookmark button is hidden
 		if(OnBookemark==null)

@@ -73,7 +73,7 @@ public class SearchActivity extends SDTCOActivity {
 		txt=txt.toLowerCase(Locale.getDefault());
 		if(txt.length()==0)
 		{
-			t=new toast(context, "متنی وارد نشده است", R.layout.toast, Gravity.CENTER, Toast.LENGTH_LONG, R.id.toast_text);;
+			t=new toast(context, "متنی وارد نشده است", R.layout.toast, Gravity.CENTER, Toast.LENGTH_LONG, R.id.toast_text);
 		}
 		else
 		{
